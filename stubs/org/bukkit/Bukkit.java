@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API and a server with one player.
+// Stand-in for the Bukkit API and a one-player server.
 package org.bukkit;
 
 import java.io.File;
@@ -40,7 +40,7 @@ public class Bukkit {
 				}
 			}
 		}
-		if (!event.isCancelled()) {
+		if (!event.cancelled) {
 			String[] words = line.substring(1).split(" ");
 			Command command = commands.get(words[0]);
 			if (command == null) {

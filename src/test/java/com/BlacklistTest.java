@@ -1,19 +1,18 @@
 package com;
 
-import static org.bukkit.Bukkit.type;
+import static org.bukkit.Bukkit.*;
 import static org.bukkit.ChatColor.RED;
 import static org.junit.Assert.*;
 
 import java.nio.file.*;
 
-import org.bukkit.Bukkit;
 import org.junit.*;
 
 public class BlacklistTest {
 	
 	@Before
-	public void load() throws Exception {
-		Bukkit.load(Files.createTempDirectory("plugins").toFile());
+	public void start() throws Exception {
+		load(Files.createTempDirectory("plugins").toFile());
 	}
 	
 	@Test
@@ -32,7 +31,7 @@ public class BlacklistTest {
 	@Test
 	public void listsAndReloadsEditedConfig() throws Exception {
 		Files.writeString(Main.configf.toPath(), "error-message: Stop\ncommands: [tp, warp]\n");
-		type("/bc reload");
+		type("/bc reload", "bc.modify");
 		assertEquals("tp\nwarp", type("/bc list", "bc.list"));
 		assertEquals("Stop", type("/tp"));
 	}
@@ -42,10 +41,9 @@ public class BlacklistTest {
 		assertEquals(RED + "Blacklist Command v1.0", type("/bc"));
 		assertEquals("/bc help\n/bc reload\n/bc add <command>\n/bc del <command>\n/bc list", type("/bc help"));
 		assertEquals("/bc help", type("/bc a b c"));
-		String refused = RED + "You do not have permission to do this!";
-		assertEquals(refused, type("/bc list"));
-		assertEquals(refused, type("/bc add warp"));
-		assertEquals(refused, type("/bc del warp"));
+		for (String line : new String[]{"/bc list", "/bc add warp", "/bc del warp", "/bc reload"}) {
+			assertEquals(RED + "You do not have permission to do this!", type(line));
+		}
 	}
 
 }

@@ -28,10 +28,14 @@ public class BlacklistCommand implements CommandExecutor {
 							"/bc list"}) {
 						sender.sendMessage(line);
 					}
-					return false;
+					return true;
 				} else if (option.equalsIgnoreCase("reload")) {
-					Main.instance.onEnable();
-					sender.sendMessage(ChatColor.GREEN + "Command Block has been reloaded!");
+					if (sender.hasPermission(Perms.Modify.getPerm())) {
+						Main.instance.onEnable();
+						sender.sendMessage(ChatColor.GREEN + "Command Block has been reloaded!");
+					} else {
+						sender.sendMessage(ChatColor.RED + "You do not have permission to do this!");
+					}
 				} else if (option.equalsIgnoreCase("list")) {
 					if (sender.hasPermission(Perms.List.getPerm())) {
 						List<String> commands = new ArrayList<String>(Main.instance.getConfig().getStringList("commands"));
@@ -57,11 +61,11 @@ public class BlacklistCommand implements CommandExecutor {
 						Main.instance.getConfig().set("commands", commands);
 						try {
 							Main.instance.getConfig().save(Main.configf);
+							sender.sendMessage(ChatColor.GREEN + "Successfully added '"+command+"' to the blacklist");
 						} catch (Exception e) {
 							e.printStackTrace();
 							sender.sendMessage(ChatColor.RED + "Unable to save");
 						}
-						sender.sendMessage(ChatColor.GREEN + "Successfully added '"+command+"' to the blacklist");
 					} else {
 						sender.sendMessage(ChatColor.RED + "You do not have permission to do this!");
 					}
@@ -78,11 +82,11 @@ public class BlacklistCommand implements CommandExecutor {
 						Main.instance.getConfig().set("commands", commands);
 						try {
 							Main.instance.getConfig().save(Main.configf);
+							sender.sendMessage(ChatColor.GREEN + "Successfully removed '"+command+"' from the blacklist");
 						} catch (Exception e) {
 							e.printStackTrace();
 							sender.sendMessage(ChatColor.RED + "Unable to save");
 						}
-						sender.sendMessage(ChatColor.GREEN + "Successfully removed '"+command+"' from the blacklist");
 					} else {
 						sender.sendMessage(ChatColor.RED + "You do not have permission to do this!");
 					}
@@ -91,7 +95,7 @@ public class BlacklistCommand implements CommandExecutor {
 				sender.sendMessage("/bc help");
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

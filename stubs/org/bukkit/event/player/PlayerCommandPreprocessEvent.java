@@ -7,7 +7,7 @@ public class PlayerCommandPreprocessEvent {
 	
 	private final Player player;
 	private final String message;
-	private boolean cancelled;
+	public boolean cancelled;
 	
 	public PlayerCommandPreprocessEvent(Player player, String message) {
 		this.player = player;
@@ -20,10 +20,6 @@ public class PlayerCommandPreprocessEvent {
 	
 	public String getMessage() {
 		return message;
-	}
-	
-	public boolean isCancelled() {
-		return cancelled;
 	}
 	
 	public void setCancelled(boolean cancelled) {

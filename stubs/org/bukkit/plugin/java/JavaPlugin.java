@@ -22,7 +22,7 @@ public class JavaPlugin {
 		File file = new File(getDataFolder(), "config.yml");
 		try {
 			if (!file.exists()) {
-				file.getParentFile().mkdirs();
+				getDataFolder().mkdirs();
 				Files.copy(getClass().getResourceAsStream("/config.yml"), file.toPath());
 			}
 		} catch (IOException e) {
