@@ -23,11 +23,11 @@ public class PlayerListener implements Listener {
 			List<String> cmdBlockList = new ArrayList<String>(Main.instance.getConfig().getStringList("commands"));
 			for (String blocked : cmdBlockList) {
 				if (matchesBlocked(cmd, blocked)) {
-					String str = "";
+					String str;
 					if ((str = Main.instance.getConfig().getString("error-message")) == null) {
 						str = "";
 					}
-					player.sendMessage(str.toString());
+					player.sendMessage(str);
 					e.setCancelled(true);
 					break;
 				}
